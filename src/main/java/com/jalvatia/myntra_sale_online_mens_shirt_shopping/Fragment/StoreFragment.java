@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Activity.WebViewActivity;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.MainSliderAdapter;
-import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.StoreRecyclerAdapter;
+import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.HomeRVAdpater;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Model.ListModel;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.R;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Utils.Constant;
@@ -102,7 +102,7 @@ public class StoreFragment extends Fragment {
 
     }
     private void setLayout() {
-        StoreRecyclerAdapter adapter = new StoreRecyclerAdapter(map.get("2"),getContext());
+        HomeRVAdpater adapter = new HomeRVAdpater(map.get("2"),getContext());
         recyclerView.setAdapter(adapter);
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK's interstitial, with no ad network: loading reports the ad loaded,
+ * showing logs its placement and reports it dismissed.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onAdLoaded(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+}

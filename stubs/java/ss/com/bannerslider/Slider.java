@@ -51,7 +51,7 @@ public class Slider extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onSlideClickListener != null && adapter != null) {
+                if (onSlideClickListener != null && hasSlides()) {
                     onSlideClickListener.onSlideClick(position);
                 }
             }
@@ -68,7 +68,7 @@ public class Slider extends FrameLayout {
 
     public void setAdapter(SliderAdapter adapter) {
         this.adapter = adapter;
-        if (adapter.getItemCount() > 0) {
+        if (hasSlides()) {
             showSlide(0);
         }
         restart();
@@ -93,6 +93,10 @@ public class Slider extends FrameLayout {
         this.onSlideClickListener = onSlideClickListener;
     }
 
+    private boolean hasSlides() {
+        return adapter != null && adapter.getItemCount() > 0;
+    }
+
     private void showSlide(int position) {
         this.position = position;
         adapter.onBindImageSlide(position, viewHolder);
@@ -100,7 +104,7 @@ public class Slider extends FrameLayout {
 
     private void restart() {
         removeCallbacks(advance);
-        if (adapter != null && interval > 0) {
+        if (hasSlides() && interval > 0) {
             postDelayed(advance, interval);
         }
     }

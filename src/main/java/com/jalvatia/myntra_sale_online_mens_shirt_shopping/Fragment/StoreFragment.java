@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Activity.WebViewActivity;
-import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.MainSliderAdapter;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.HomeRVAdpater;
+import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Adapter.MainSliderAdapter;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Model.ListModel;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.R;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Utils.Constant;

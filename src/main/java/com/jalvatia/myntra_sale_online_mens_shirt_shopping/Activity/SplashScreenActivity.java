@@ -91,7 +91,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             try {
                 // If the download failed, s is null and this constructor throws. The exception is
-                // only logged, so the app stays on the splash screen.
+                // logged, and the splash screen offers a restart or exit.
                 JSONObject jsonRootObject = new JSONObject(s);
                 // A missing fb_id gives null here, and the length() call below throws. That aborts
                 // the load the same way.
@@ -165,6 +165,25 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!isFinishing()) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreenActivity.this);
+                    builder.setTitle("Loading Failed");
+                    builder.setMessage("The catalogue could not be loaded. Please restart app again");
+                    builder.setPositiveButton("Restart App", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            startActivity(new Intent(getApplicationContext(), SplashScreenActivity.class));
+                            SplashScreenActivity.this.finish();
+                        }
+                    });
+                    builder.setNegativeButton("Exit", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            finish();
+                        }
+                    });
+                    builder.show();
+                }
             }
 
         }
@@ -173,9 +192,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         protected String doInBackground(String... f_url) {
             // Stays null on any network or read failure. onPostExecute then fails on the parse.
             String result = null;
+            HttpURLConnection httpURLConnection = null;
             try {
                 java.net.URL url = new URL(Constant.BASEURL);
-                HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection = (HttpURLConnection) url.openConnection();
                 // Sent as POST to Constant.BASEURL with no body written. The f_url arguments are
                 // ignored.
                 httpURLConnection.setRequestMethod("POST");
@@ -198,6 +218,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                 result = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Also releases the stream when reading stops midway.
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
             return result;
 

@@ -53,6 +53,12 @@ public class HomeFragment extends Fragment {
     RecyclerView recyclerView;
     Slider slider;
 
+    /**
+     * No-argument constructor, which lets the framework re-create this fragment.
+     */
+    public HomeFragment(){
+    }
+
     public HomeFragment(Activity activity){
         this.activity = activity;
     }
@@ -112,7 +118,9 @@ public class HomeFragment extends Fragment {
 
         // setLayout needs recyclerView to be set, so it must come after initLayout.
         initLayout();
-        setLayout();
+        if(map1 != null){
+            setLayout();
+        }
 
         return  view;
 

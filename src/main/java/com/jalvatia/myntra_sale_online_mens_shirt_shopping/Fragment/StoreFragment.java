@@ -95,9 +95,9 @@ public class StoreFragment extends Fragment {
                 }
             });
 
+            // Runs after recyclerView has been found in the inflated layout.
+            setLayout();
         }
-        // Runs after recyclerView has been found in the inflated layout.
-        setLayout();
         return view;
 
     }

@@ -18,6 +18,7 @@ import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Catalogue;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Fragment.StoreFragment;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.R;
 import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Utils.Constant;
+import com.jalvatia.myntra_sale_online_mens_shirt_shopping.Utils.Singleton;
 
 import java.time.Duration;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,5 +90,15 @@ public class MainActivityTest {
         View slider = ((View) activity.findViewById(R.id.recyclerview_top_store).getParent()).findViewById(R.id.banner_slider1);
         assertOpens(Constant.PAGE + "5", WebViewActivity.class, tapSlide(slider, 0));
         assertOpens(Constant.PAGE + "7", null, tapSlide(slider, 8000));
+    }
+
+    @Test
+    public void tabsAreRecreatedEmptyWhenTheCatalogueIsGone() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Singleton.getConstant().setMapList(null);
+        controller.recreate();
+        for (int listId : new int[] {R.id.recyclerview_home, R.id.recyclerview_top_store}) {
+            assertEquals(0, ((RecyclerView) controller.get().findViewById(listId)).getChildCount());
+        }
     }
 }

@@ -101,6 +101,8 @@ public class SplashScreenActivityTest {
             assertNull(Singleton.getConstant().getMapList());
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertFalse(activity.isFinishing());
+            assertEquals("Loading Failed", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
+            ShadowAlertDialog.reset();
         }
     }
 

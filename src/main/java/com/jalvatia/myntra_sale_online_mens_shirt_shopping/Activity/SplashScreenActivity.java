@@ -95,12 +95,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                 JSONObject jsonRootObject = new JSONObject(s);
                 // A missing fb_id gives null here, and the length() call below throws. That aborts
                 // the load the same way.
-                JSONArray jbanner = jsonRootObject.optJSONArray("fb_id");
-                JSONObject jarray = jsonRootObject.getJSONObject("all_data");
+                JSONArray fbIds = jsonRootObject.optJSONArray("fb_id");
+                JSONObject allData = jsonRootObject.getJSONObject("all_data");
                 // For each type, a later entry overwrites an earlier one. Types other than the
                 // three below are ignored.
-                for (int i = 0; i < jbanner.length(); i++) {
-                    JSONObject jsonObject = jbanner.getJSONObject(i);
+                for (int i = 0; i < fbIds.length(); i++) {
+                    JSONObject jsonObject = fbIds.getJSONObject(i);
                     if (jsonObject.getString("type").equals("Banner")) {
                         Singleton.getConstant().setBannerId(jsonObject.getString("placement_id"));
                     }
@@ -115,40 +115,40 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
                 // all_data must hold keys "1" to n with no gaps, where n is its key count. With 3
                 // keys, "1", "2" and "3" are read, and a missing "2" aborts everything.
-                for (int i = 0; i < jarray.length(); i++) {
-                    JSONArray jobject1 = jarray.getJSONArray(String.valueOf(i + 1));
+                for (int i = 0; i < allData.length(); i++) {
+                    JSONArray items = allData.getJSONArray(String.valueOf(i + 1));
                     List<Object> dataList = new ArrayList<>();
-                    for (int j = 0; j < jobject1.length(); j++) {
+                    for (int j = 0; j < items.length(); j++) {
                         // Each element must be an object with every field below. One missing field
                         // throws and discards the whole catalogue.
-                        Object jsonObject1 = (JSONObject) jobject1.get(j);
+                        JSONObject item = (JSONObject) items.get(j);
                         ListModel listModel = new ListModel(
-                                ((JSONObject) jsonObject1).getString("ID"),
+                                item.getString("ID"),
 
-                                ((JSONObject) jsonObject1).getString("name"),
+                                item.getString("name"),
 
-                                ((JSONObject) jsonObject1).getString("ajio_url"),
-                                ((JSONObject) jsonObject1).getString("amazon_url"),
+                                item.getString("ajio_url"),
+                                item.getString("amazon_url"),
 
-                                ((JSONObject) jsonObject1).getString("firstcry_url"),
+                                item.getString("firstcry_url"),
 
 
-                                ((JSONObject) jsonObject1).getString("flipkart_url"),
+                                item.getString("flipkart_url"),
 
-                                ((JSONObject) jsonObject1).getString("jabong_url"),
+                                item.getString("jabong_url"),
 
-                                ((JSONObject) jsonObject1).getString("limeroad_url"),
+                                item.getString("limeroad_url"),
 
-                                ((JSONObject) jsonObject1).getString("myntra_url"),
-                                ((JSONObject) jsonObject1).getString("paytm_url"),
+                                item.getString("myntra_url"),
+                                item.getString("paytm_url"),
 
-                                ((JSONObject) jsonObject1).getString("shopclues_url"),
-                                ((JSONObject) jsonObject1).getString("tatacliq_url"),
-                                ((JSONObject) jsonObject1).getString("other_url"),
-                                ((JSONObject) jsonObject1).getString("img"),
-                                ((JSONObject) jsonObject1).getString("cat_id"),
-                                ((JSONObject) jsonObject1).getString("cat_name"),
-                                ((JSONObject) jsonObject1).getString("app_id")
+                                item.getString("shopclues_url"),
+                                item.getString("tatacliq_url"),
+                                item.getString("other_url"),
+                                item.getString("img"),
+                                item.getString("cat_id"),
+                                item.getString("cat_name"),
+                                item.getString("app_id")
                         );
 
                         dataList.add(listModel);
@@ -194,7 +194,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             String result = null;
             HttpURLConnection httpURLConnection = null;
             try {
-                java.net.URL url = new URL(Constant.BASEURL);
+                URL url = new URL(Constant.BASEURL);
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 // Sent as POST to Constant.BASEURL with no body written. The f_url arguments are
                 // ignored.
@@ -204,8 +204,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 httpURLConnection.setDoOutput(true);
 
 
-                BufferedInputStream IS = new BufferedInputStream(httpURLConnection.getInputStream());
-                BufferedReader bf = new BufferedReader(new InputStreamReader(IS, "UTF-8"));
+                BufferedInputStream inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
 
                 StringBuilder sb = new StringBuilder();
 
@@ -214,7 +214,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     // Line breaks are normalised to "\n", which the JSON parser accepts.
                     sb.append(line + "\n");
                 }
-                IS.close();
+                inputStream.close();
                 result = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();

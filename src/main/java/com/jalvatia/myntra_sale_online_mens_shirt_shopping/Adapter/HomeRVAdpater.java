@@ -54,11 +54,11 @@ public class HomeRVAdpater extends RecyclerView.Adapter<HomeRVAdpater.ViewHolder
             public void onClick(View view) {
                 // For example, ID "42" gives Constant.PAGE + "42".
                 String url = Constant.PAGE + childModel.getID();
-                Intent intent1 = new Intent(context, WebViewActivity.class);
-                intent1.putExtra("URL", url);
+                Intent intent = new Intent(context, WebViewActivity.class);
+                intent.putExtra("URL", url);
                 // Needed because the stored context may not be an Activity.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AdsImplement.showInter(context, intent1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AdsImplement.showInter(context, intent);
             }
         });
 

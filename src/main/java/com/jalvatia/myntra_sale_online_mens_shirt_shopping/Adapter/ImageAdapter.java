@@ -69,10 +69,10 @@ public class ImageAdapter extends PagerAdapter {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(mContext, WebViewActivity.class);
-                    intent1.putExtra("URL", url);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    intent.putExtra("URL", url);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mContext.startActivity(intent);
 
                 }
 

@@ -131,8 +131,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void setLayout() {
-        HomeRVAdpater adpater = new HomeRVAdpater(map1.get("1"),getContext());
-        recyclerView.setAdapter(adpater);
+        HomeRVAdpater adapter = new HomeRVAdpater(map1.get("1"),getContext());
+        recyclerView.setAdapter(adapter);
     }
 
     /**
